@@ -38,13 +38,13 @@ public class WhitelistMessage extends JavaPlugin implements Listener {
     }
 
     public void getMessage() {
-        File _message = new File("plugins/WhitelistMessage/message.txt");
+        File messageFile = new File("plugins/WhitelistMessage/message.txt");
         try {
-            FileReader file = new FileReader(_message);
-            BufferedReader sc = new BufferedReader(file);
+            FileReader file = new FileReader(messageFile);
+            BufferedReader reader = new BufferedReader(file);
             // Only the first line of the file is used. An empty file leaves message null, which
             // onEnable reports as not gotten.
-            message = sc.readLine();
+            message = reader.readLine();
             file.close();
         } catch (FileNotFoundException e) {
             try {
@@ -52,7 +52,7 @@ public class WhitelistMessage extends JavaPlugin implements Listener {
                 if (!dir.exists()) {
                     dir.mkdir();
                 }
-                _message.createNewFile();
+                messageFile.createNewFile();
             } catch (IOException f) {
                 log.info("Couldn't create new file, please go create your own.");
             }
@@ -61,7 +61,7 @@ public class WhitelistMessage extends JavaPlugin implements Listener {
             // file can't be written. The same text is saved so later starts read it back.
             message = "Not approved for whitelist. Please visit our website to apply.";
             try {
-                FileWriter file = new FileWriter(_message);
+                FileWriter file = new FileWriter(messageFile);
                 file.write("Not approved for whitelist. Please visit our website to apply.");
                 file.close();
             } catch (IOException e1) {
