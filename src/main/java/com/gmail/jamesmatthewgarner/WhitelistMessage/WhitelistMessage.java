@@ -62,7 +62,7 @@ public class WhitelistMessage extends JavaPlugin implements Listener {
             message = "Not approved for whitelist. Please visit our website to apply.";
             try {
                 FileWriter file = new FileWriter(messageFile);
-                file.write("Not approved for whitelist. Please visit our website to apply.");
+                file.write(message);
                 file.close();
             } catch (IOException e1) {
                 log.info("Couldn't write to file, please edit file yourself.");
